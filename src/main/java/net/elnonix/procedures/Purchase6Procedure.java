@@ -1,0 +1,49 @@
+package net.elnonix.procedures;
+
+import net.elnonix.network.ElnoNixModVariables;
+import net.minecraft.advancements.Advancement;
+import net.minecraft.advancements.AdvancementProgress;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Blocks;
+
+public class Purchase6Procedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		ItemStack item_less = ItemStack.f_41583_;
+		ItemStack block = new ItemStack(Blocks.f_50016_);
+		{
+			entity.getCapability(ElnoNixModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.offer6 = (block);
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		{
+			double _setval = (entity.getCapability(ElnoNixModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new ElnoNixModVariables.PlayerVariables())).money - 25;
+			entity.getCapability(ElnoNixModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.money = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		if (entity instanceof ServerPlayer _player) {
+			Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("daily_shops:buy_a_normal_item"));
+			AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);
+			if (!_ap.m_8193_()) {
+				for (String s : _ap.m_8219_())
+					_player.m_8960_().m_135988_(_adv, s);
+			}
+		}
+		{
+			double _setval = (entity.getCapability(ElnoNixModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new ElnoNixModVariables.PlayerVariables())).purchase_count + 1;
+			entity.getCapability(ElnoNixModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.purchase_count = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+	}
+}
