@@ -1,0 +1,14 @@
+// Stand-in for Forge's ICapabilitySerializable: a capability provider whose data is saved with its owner.
+package net.minecraftforge.common.capabilities;
+
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.Tag;
+import net.minecraftforge.common.util.LazyOptional;
+
+public interface ICapabilitySerializable<T extends Tag> {
+	<C> LazyOptional<C> getCapability(Capability<C> cap, Direction side);
+
+	T serializeNBT();
+
+	void deserializeNBT(T nbt);
+}
