@@ -7,7 +7,7 @@ public class MoneyChangerProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		return ((entity.getCapability(ElnoNixModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new ElnoNixModVariables.PlayerVariables())).money_text);
+		return "" + (entity.getCapability(ElnoNixModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new ElnoNixModVariables.PlayerVariables())).money;
 	}
 }
