@@ -6,8 +6,10 @@ import java.io.PrintStream;
 import net.elnonix.network.ElnoNixModVariables;
 import net.minecraft.client.main.Main;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
 
 class Game {
+	static final String[] OPEN_SHOP = { "login Alex", "place daily_shops:daily_shop 0 64 0", "use 0 64 0", "tick 2" };
 	final Main main = new Main();
 
 	String play(String... lines) {
@@ -21,6 +23,10 @@ class Game {
 			System.setOut(console);
 		}
 		return out.toString();
+	}
+
+	ItemStack slot(int index) {
+		return main.player.f_36096_.slots.get(index).m_7993_();
 	}
 
 	ElnoNixModVariables.PlayerVariables server() {

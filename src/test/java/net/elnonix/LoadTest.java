@@ -2,6 +2,7 @@ package net.elnonix;
 
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -24,5 +25,10 @@ class LoadTest {
 		assertInstanceOf(CreativeModeTab.class, ForgeRegistry.get(new ResourceLocation("creative_mode_tab")).getValue(new ResourceLocation("daily_shops:daily_shops")));
 		assertNotNull(ForgeRegistries.MENU_TYPES.getValue(new ResourceLocation("daily_shops:daily_shop_gui")));
 		assertNotNull(MenuScreens.getConstructor(ElnoNixModMenus.DAILY_SHOP_GUI.get()));
+	}
+
+	@Test
+	void theCreativeTabHoldsTheDailyShop() {
+		assertTrue(new Game().play("creative").contains("tab Daily Shops (icon Daily Shop): Daily Shop"));
 	}
 }
