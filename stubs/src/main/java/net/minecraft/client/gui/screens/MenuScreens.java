@@ -22,7 +22,7 @@ public class MenuScreens {
 
 	@SuppressWarnings("unchecked")
 	public static Screen create(AbstractContainerMenu menu, Inventory inventory, Component title) {
-		ScreenConstructor<AbstractContainerMenu, ?> constructor = (ScreenConstructor<AbstractContainerMenu, ?>) SCREENS.get(menu.menuType);
+		ScreenConstructor<AbstractContainerMenu, ?> constructor = (ScreenConstructor<AbstractContainerMenu, ?>) getConstructor(menu.menuType);
 		if (constructor == null)
 			throw new IllegalStateException("no screen is bound to the menu type of " + title.getString());
 		return constructor.create(menu, inventory, title);
