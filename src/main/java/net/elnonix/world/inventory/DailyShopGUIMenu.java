@@ -44,12 +44,10 @@ public class DailyShopGUIMenu extends AbstractContainerMenu implements Supplier<
 		this.entity = inv.f_35978_;
 		this.world = inv.f_35978_.m_9236_();
 		this.internal = new ItemStackHandler(10);
-		if (extraData != null) {
-			BlockPos pos = extraData.m_130135_();
-			this.x = pos.m_123341_();
-			this.y = pos.m_123342_();
-			this.z = pos.m_123343_();
-		}
+		BlockPos pos = extraData.m_130135_();
+		this.x = pos.m_123341_();
+		this.y = pos.m_123342_();
+		this.z = pos.m_123343_();
 		this.customSlots.put(0, this.m_38897_(new SlotItemHandler(internal, 0, 76, 40) {
 			@Override
 			public boolean m_5857_(ItemStack stack) {
