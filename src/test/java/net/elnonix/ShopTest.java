@@ -46,8 +46,9 @@ class ShopTest {
 		game.play(Game.OPEN_SHOP);
 		PlayerVariables variables = game.server();
 		ItemStack offer = variables.offer9;
+		assertNotSame(offer, game.slot(8));
 		game.play("click 8");
-		assertSame(offer, game.main.player.f_36096_.carried);
+		assertEquals(offer.toString(), game.main.player.f_36096_.carried.toString());
 		assertTrue(variables.offer9.isEmpty());
 		assertEquals(0, variables.money);
 		assertEquals(1, variables.purchase_count);

@@ -23,7 +23,7 @@ public class ShopOffersProcedure {
 					Object _slots = _current.get();
 					if (_slots instanceof Map _slt) {
 						ItemStack _setstack = (entity.getCapability(ElnoNixModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new ElnoNixModVariables.PlayerVariables())).offer1;
+								.orElse(new ElnoNixModVariables.PlayerVariables())).offer1.copy();
 						_setstack.m_41764_(1);
 						((Slot) _slt.get(0)).m_5852_(_setstack);
 						((Player) _ent).f_36096_.m_38946_();
@@ -36,7 +36,7 @@ public class ShopOffersProcedure {
 					Object _slots = _current.get();
 					if (_slots instanceof Map _slt) {
 						ItemStack _setstack = (entity.getCapability(ElnoNixModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new ElnoNixModVariables.PlayerVariables())).offer2;
+								.orElse(new ElnoNixModVariables.PlayerVariables())).offer2.copy();
 						_setstack.m_41764_(1);
 						((Slot) _slt.get(1)).m_5852_(_setstack);
 						((Player) _ent).f_36096_.m_38946_();
@@ -49,7 +49,7 @@ public class ShopOffersProcedure {
 					Object _slots = _current.get();
 					if (_slots instanceof Map _slt) {
 						ItemStack _setstack = (entity.getCapability(ElnoNixModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new ElnoNixModVariables.PlayerVariables())).offer3;
+								.orElse(new ElnoNixModVariables.PlayerVariables())).offer3.copy();
 						_setstack.m_41764_(1);
 						((Slot) _slt.get(2)).m_5852_(_setstack);
 						((Player) _ent).f_36096_.m_38946_();
@@ -62,7 +62,7 @@ public class ShopOffersProcedure {
 					Object _slots = _current.get();
 					if (_slots instanceof Map _slt) {
 						ItemStack _setstack = (entity.getCapability(ElnoNixModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new ElnoNixModVariables.PlayerVariables())).offer4;
+								.orElse(new ElnoNixModVariables.PlayerVariables())).offer4.copy();
 						_setstack.m_41764_(1);
 						((Slot) _slt.get(3)).m_5852_(_setstack);
 						((Player) _ent).f_36096_.m_38946_();
@@ -127,7 +127,7 @@ public class ShopOffersProcedure {
 					Object _slots = _current.get();
 					if (_slots instanceof Map _slt) {
 						ItemStack _setstack = (entity.getCapability(ElnoNixModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new ElnoNixModVariables.PlayerVariables())).offer5;
+								.orElse(new ElnoNixModVariables.PlayerVariables())).offer5.copy();
 						_setstack.m_41764_(1);
 						((Slot) _slt.get(4)).m_5852_(_setstack);
 						((Player) _ent).f_36096_.m_38946_();
@@ -140,7 +140,7 @@ public class ShopOffersProcedure {
 					Object _slots = _current.get();
 					if (_slots instanceof Map _slt) {
 						ItemStack _setstack = (entity.getCapability(ElnoNixModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new ElnoNixModVariables.PlayerVariables())).offer6;
+								.orElse(new ElnoNixModVariables.PlayerVariables())).offer6.copy();
 						_setstack.m_41764_(1);
 						((Slot) _slt.get(5)).m_5852_(_setstack);
 						((Player) _ent).f_36096_.m_38946_();
@@ -153,7 +153,7 @@ public class ShopOffersProcedure {
 					Object _slots = _current.get();
 					if (_slots instanceof Map _slt) {
 						ItemStack _setstack = (entity.getCapability(ElnoNixModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new ElnoNixModVariables.PlayerVariables())).offer7;
+								.orElse(new ElnoNixModVariables.PlayerVariables())).offer7.copy();
 						_setstack.m_41764_(1);
 						((Slot) _slt.get(6)).m_5852_(_setstack);
 						((Player) _ent).f_36096_.m_38946_();
@@ -206,7 +206,7 @@ public class ShopOffersProcedure {
 					Object _slots = _current.get();
 					if (_slots instanceof Map _slt) {
 						ItemStack _setstack = (entity.getCapability(ElnoNixModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new ElnoNixModVariables.PlayerVariables())).offer8;
+								.orElse(new ElnoNixModVariables.PlayerVariables())).offer8.copy();
 						_setstack.m_41764_(1);
 						((Slot) _slt.get(7)).m_5852_(_setstack);
 						((Player) _ent).f_36096_.m_38946_();
@@ -235,7 +235,7 @@ public class ShopOffersProcedure {
 					Object _slots = _current.get();
 					if (_slots instanceof Map _slt) {
 						ItemStack _setstack = (entity.getCapability(ElnoNixModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new ElnoNixModVariables.PlayerVariables())).offer9;
+								.orElse(new ElnoNixModVariables.PlayerVariables())).offer9.copy();
 						_setstack.m_41764_(1);
 						((Slot) _slt.get(8)).m_5852_(_setstack);
 						((Player) _ent).f_36096_.m_38946_();
