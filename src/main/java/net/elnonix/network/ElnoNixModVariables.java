@@ -68,8 +68,8 @@ public class ElnoNixModVariables {
 		@SubscribeEvent
 		public static void clonePlayer(PlayerEvent.Clone event) {
 			event.getOriginal().revive();
-			PlayerVariables original = ((PlayerVariables) event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
-			PlayerVariables clone = ((PlayerVariables) event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
+			PlayerVariables original = event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
+			PlayerVariables clone = event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
 			clone.offer9 = original.offer9;
 			clone.offer8 = original.offer8;
 			clone.offer7 = original.offer7;
@@ -95,8 +95,6 @@ public class ElnoNixModVariables {
 			clone.sellcapacitytext = original.sellcapacitytext;
 			clone.first_login = original.first_login;
 			clone.purchase_count = original.purchase_count;
-			if (!event.isWasDeath()) {
-			}
 			if (!event.getEntity().m_9236_().m_5776_())
 				for (Entity entityiterator : new ArrayList<>(event.getEntity().m_9236_().m_6907_()))
 					(entityiterator.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables())).syncPlayerVariables(entityiterator);
@@ -250,7 +248,7 @@ public class ElnoNixModVariables {
 			NetworkEvent.Context context = contextSupplier.get();
 			context.enqueueWork(() -> {
 				if (!context.getDirection().getReceptionSide().isServer()) {
-					PlayerVariables variables = (PlayerVariables) Minecraft.m_91087_().f_91074_.m_9236_()
+					PlayerVariables variables = Minecraft.m_91087_().f_91074_.m_9236_()
 							.m_6815_(message.target).getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
 					variables.offer9 = message.data.offer9;
 					variables.offer8 = message.data.offer8;

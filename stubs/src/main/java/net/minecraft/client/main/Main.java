@@ -137,7 +137,7 @@ public class Main {
 				server.level.players.remove(old);
 				old.invalidateCaps();
 				player = new ServerPlayer(server, server.level, old.m_19879_(), old.name);
-				MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
+				MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old));
 				server.level.players.add(player);
 				minecraft.level.players.remove(minecraft.f_91074_);
 				minecraft.f_91074_ = new LocalPlayer(minecraft.level, player.m_19879_(), player.name);
