@@ -33,7 +33,6 @@ public class OffersProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		double offer_price = 0;
 		if (Calendar.getInstance().get(Calendar.DATE) != (entity.getCapability(ElnoNixModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ElnoNixModVariables.PlayerVariables())).lastlogin) {
 			double _setval = Calendar.getInstance().get(Calendar.DATE);

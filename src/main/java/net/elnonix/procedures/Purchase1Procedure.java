@@ -13,7 +13,6 @@ public class Purchase1Procedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		ItemStack previous_item = ItemStack.f_41583_;
 		ItemStack _setstack = new ItemStack(Blocks.f_50016_);
 		entity.getCapability(ElnoNixModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.offer1 = _setstack;

@@ -13,7 +13,6 @@ public class Purchase9Procedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		ItemStack item_less = ItemStack.f_41583_;
 		ItemStack block = new ItemStack(Blocks.f_50016_);
 		{
 			entity.getCapability(ElnoNixModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
