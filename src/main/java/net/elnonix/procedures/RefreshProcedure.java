@@ -7,7 +7,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class RefreshProcedure {
@@ -25,7 +24,7 @@ public class RefreshProcedure {
 				});
 			}
 			{
-				ItemStack _setval = new ItemStack((ItemLike) ForgeRegistries.ITEMS
+				ItemStack _setval = new ItemStack(ForgeRegistries.ITEMS
 						.tags().getTag(ItemTags.create(new ResourceLocation("daily_shops:cheap")))
 						.getRandomElement(RandomSource.m_216327_()).orElseGet(() -> Items.f_41852_));
 				entity.getCapability(ElnoNixModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -34,7 +33,7 @@ public class RefreshProcedure {
 				});
 			}
 			{
-				ItemStack _setval = new ItemStack((ItemLike) ForgeRegistries.ITEMS
+				ItemStack _setval = new ItemStack(ForgeRegistries.ITEMS
 						.tags().getTag(ItemTags.create(new ResourceLocation("daily_shops:cheap")))
 						.getRandomElement(RandomSource.m_216327_()).orElseGet(() -> Items.f_41852_));
 				entity.getCapability(ElnoNixModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -43,7 +42,7 @@ public class RefreshProcedure {
 				});
 			}
 			{
-				ItemStack _setval = new ItemStack((ItemLike) ForgeRegistries.ITEMS
+				ItemStack _setval = new ItemStack(ForgeRegistries.ITEMS
 						.tags().getTag(ItemTags.create(new ResourceLocation("daily_shops:cheap")))
 						.getRandomElement(RandomSource.m_216327_()).orElseGet(() -> Items.f_41852_));
 				entity.getCapability(ElnoNixModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -52,7 +51,7 @@ public class RefreshProcedure {
 				});
 			}
 			{
-				ItemStack _setval = new ItemStack((ItemLike) ForgeRegistries.ITEMS
+				ItemStack _setval = new ItemStack(ForgeRegistries.ITEMS
 						.tags().getTag(ItemTags.create(new ResourceLocation("daily_shops:cheap")))
 						.getRandomElement(RandomSource.m_216327_()).orElseGet(() -> Items.f_41852_));
 				entity.getCapability(ElnoNixModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -61,7 +60,7 @@ public class RefreshProcedure {
 				});
 			}
 			{
-				ItemStack _setval = new ItemStack((ItemLike) ForgeRegistries.ITEMS
+				ItemStack _setval = new ItemStack(ForgeRegistries.ITEMS
 						.tags().getTag(ItemTags.create(new ResourceLocation("daily_shops:normal")))
 						.getRandomElement(RandomSource.m_216327_()).orElseGet(() -> Items.f_41852_));
 				entity.getCapability(ElnoNixModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -70,7 +69,7 @@ public class RefreshProcedure {
 				});
 			}
 			{
-				ItemStack _setval = new ItemStack((ItemLike) ForgeRegistries.ITEMS
+				ItemStack _setval = new ItemStack(ForgeRegistries.ITEMS
 						.tags().getTag(ItemTags.create(new ResourceLocation("daily_shops:normal")))
 						.getRandomElement(RandomSource.m_216327_()).orElseGet(() -> Items.f_41852_));
 				entity.getCapability(ElnoNixModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -79,7 +78,7 @@ public class RefreshProcedure {
 				});
 			}
 			{
-				ItemStack _setval = new ItemStack((ItemLike) ForgeRegistries.ITEMS
+				ItemStack _setval = new ItemStack(ForgeRegistries.ITEMS
 						.tags().getTag(ItemTags.create(new ResourceLocation("daily_shops:normal")))
 						.getRandomElement(RandomSource.m_216327_()).orElseGet(() -> Items.f_41852_));
 				entity.getCapability(ElnoNixModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -88,7 +87,7 @@ public class RefreshProcedure {
 				});
 			}
 			{
-				ItemStack _setval = new ItemStack((ItemLike) ForgeRegistries.ITEMS
+				ItemStack _setval = new ItemStack(ForgeRegistries.ITEMS
 						.tags().getTag(ItemTags.create(new ResourceLocation("daily_shops:expensive")))
 						.getRandomElement(RandomSource.m_216327_()).orElseGet(() -> Items.f_41852_));
 				entity.getCapability(ElnoNixModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -97,7 +96,7 @@ public class RefreshProcedure {
 				});
 			}
 			{
-				ItemStack _setval = new ItemStack((ItemLike) ForgeRegistries.ITEMS
+				ItemStack _setval = new ItemStack(ForgeRegistries.ITEMS
 						.tags().getTag(ItemTags.create(new ResourceLocation("daily_shops:very_expensive")))
 						.getRandomElement(RandomSource.m_216327_()).orElseGet(() -> Items.f_41852_));
 				entity.getCapability(ElnoNixModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
