@@ -18,14 +18,9 @@ public class MoneyCommand {
 		event.getDispatcher()
 				.register(Commands.m_82127_("money").requires(s -> s.m_6761_(2)).then(Commands.m_82129_("money", DoubleArgumentType.doubleArg()).executes(arguments -> {
 					ServerLevel world = arguments.getSource().m_81372_();
-					double x = arguments.getSource().m_81371_().m_7096_();
-					double y = arguments.getSource().m_81371_().m_7098_();
-					double z = arguments.getSource().m_81371_().m_7094_();
 					Entity entity = arguments.getSource().m_81373_();
 					if (entity == null)
 						entity = FakePlayerFactory.getMinecraft(world);
-
-					entity.m_6350_();
 
 					MoneyApplierProcedure.execute(arguments, entity);
 					return 0;

@@ -1,19 +1,16 @@
-// Stand-in for Minecraft's CommandSourceStack: who runs a command, where, and with which permission level.
+// Stand-in for Minecraft's CommandSourceStack: who runs a command, in which level, and with which permission level.
 package net.minecraft.commands;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.phys.Vec3;
 
 public class CommandSourceStack {
 	private final ServerLevel level;
-	private final Vec3 position;
 	private final Entity entity;
 	private final int permissionLevel;
 
-	public CommandSourceStack(ServerLevel level, Vec3 position, Entity entity, int permissionLevel) {
+	public CommandSourceStack(ServerLevel level, Entity entity, int permissionLevel) {
 		this.level = level;
-		this.position = position;
 		this.entity = entity;
 		this.permissionLevel = permissionLevel;
 	}
@@ -24,10 +21,6 @@ public class CommandSourceStack {
 
 	public ServerLevel m_81372_() {
 		return level;
-	}
-
-	public Vec3 m_81371_() {
-		return position;
 	}
 
 	public Entity m_81373_() {

@@ -20,6 +20,6 @@ public class ServerPlayer extends Player {
 	}
 
 	public CommandSourceStack createCommandSourceStack() {
-		return new CommandSourceStack((ServerLevel) m_9236_(), position, this, f_8924_.ops.contains(name) ? 4 : 0);
+		return new CommandSourceStack((ServerLevel) m_9236_(), this, f_8924_.ops.contains(name) ? 4 : 0);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity with Forge's capabilities: its id, level and position, and the capability providers attached when it is made.
+// Stand-in for Minecraft's Entity with Forge's capabilities: its id and level, and the capability providers attached when it is made.
 package net.minecraft.world.entity;
 
 import java.util.LinkedHashMap;
@@ -8,7 +8,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilitySerializable;
@@ -17,7 +16,6 @@ import net.minecraftforge.event.AttachCapabilitiesEvent;
 
 public class Entity {
 	protected final Map<ResourceLocation, ICapabilitySerializable<Tag>> capabilities = new LinkedHashMap<>();
-	public Vec3 position = new Vec3(0, 64, 0);
 	private final Level level;
 	private final int id;
 	private boolean capsValid = true;
@@ -53,9 +51,5 @@ public class Entity {
 
 	public int m_19879_() {
 		return id;
-	}
-
-	public Direction m_6350_() {
-		return Direction.NORTH;
 	}
 }
